@@ -37,7 +37,7 @@ public class PayParameter {
         JSONObject param = new JSONObject();
         try {
             param.put("productName", productName);
-            param.put("t", productName);
+            param.put("t", t);
             param.put("money", money);
             param.put("uid", uid);
             param.put("fangka", fangka);

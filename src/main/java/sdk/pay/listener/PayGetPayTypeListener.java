@@ -1,0 +1,5 @@
+package sdk.pay.listener;
+
+public interface PayGetPayTypeListener {
+    void onPayDataResult();
+}
