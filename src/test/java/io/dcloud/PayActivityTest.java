@@ -115,8 +115,6 @@ public class PayActivityTest {
         stub.settings.setProperty("types", "");
         try {
             PayActivity pay = open("6").get();
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
             submit(pay);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Payment has not yet chosen", ShadowToast.getTextOfLatestToast());
@@ -146,7 +144,9 @@ public class PayActivityTest {
         PayActivity pay = open("0").get();
         loaded(pay);
         submit(pay);
-        await(() -> ShadowDialog.getLatestDialog().isShowing() ? null : true);
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(pay.getString(io.dcloud.asdasd.R.string.pay_info), shadowOf(dialog).getMessage().toString());
+        await(() -> dialog.isShowing() ? null : true);
         assertFalse(pay.isFinishing());
         assertTrue(await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
