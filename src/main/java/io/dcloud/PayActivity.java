@@ -119,9 +119,9 @@ public class PayActivity extends Activity implements PayUtilCallBack {
      * 初始化布局，并绑定点击事件
      */
     private void initWidgets() {
-        mPayName = (TextView) findViewById(io.dcloud.asdasd.R.id.junpay_TextView_name);
-        mPayPrice = (TextView) findViewById(io.dcloud.asdasd.R.id.junpay_TextView_price);
-        mGridView = (GridView) findViewById(io.dcloud.asdasd.R.id.junpay_listview);
+        mPayName = findViewById(io.dcloud.asdasd.R.id.junpay_TextView_name);
+        mPayPrice = findViewById(io.dcloud.asdasd.R.id.junpay_TextView_price);
+        mGridView = findViewById(io.dcloud.asdasd.R.id.junpay_listview);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mCheckedId = position;
